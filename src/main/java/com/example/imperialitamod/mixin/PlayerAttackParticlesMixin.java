@@ -1,5 +1,6 @@
 package com.example.imperialitamod.mixin;
 
+import com.example.imperialitamod.AttackState;
 import com.example.imperialitamod.ImperialitaMod;
 import com.example.imperialitamod.ModEffects;
 import com.example.imperialitamod.ModParticles;
@@ -457,19 +458,5 @@ public abstract class PlayerAttackParticlesMixin {
         }
 
         return null;
-    }
-
-    private static class AttackState {
-        private final class_1799 stack;
-        private final boolean fullyCharged;
-        private final boolean critical;
-        private final boolean sweep;
-
-        private AttackState(class_1799 stack, boolean fullyCharged, boolean critical, boolean sweep) {
-            this.stack = stack;
-            this.fullyCharged = fullyCharged;
-            this.critical = critical;
-            this.sweep = sweep;
-        }
     }
 }
