@@ -180,7 +180,7 @@ public class CursedSwordItem extends class_1829 {
         return true;
     }
 
-    // Solo calcula posiciones y velocidades; no genera partículas
+    // Anillo de confeti oscuro: cada partícula sale hacia fuera y hacia arriba desde el jugador
     private static void spawnDarkConfettiRing(class_3218 serverWorld, class_1657 player, int count) {
         for (int i = 0; i < count; i++) {
             double angle = serverWorld.field_9229.method_43058() * Math.PI * 2.0;
@@ -193,6 +193,7 @@ public class CursedSwordItem extends class_1829 {
             double vx = Math.cos(angle) * (0.02 + serverWorld.field_9229.method_43058() * 0.07);
             double vy = 0.06 + serverWorld.field_9229.method_43058() * 0.10;
             double vz = Math.sin(angle) * (0.02 + serverWorld.field_9229.method_43058() * 0.07);
+            serverWorld.method_14199(ModParticles.DARK_CONFETTI_PARTICLE, x, y, z, 0, vx, vy, vz, 1.0);
         }
     }
 
