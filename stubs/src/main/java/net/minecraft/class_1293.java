@@ -30,10 +30,6 @@ public class class_1293 {
         return amplifier;
     }
 
-    public boolean method_5581() {
-        return showParticles;
-    }
-
     /** One tick: runs the effect's update when it asks for this duration, then counts down. False once it has run out. */
     public boolean update(class_1309 entity) {
         if (duration > 0) {

@@ -53,10 +53,6 @@ public class class_1299<T extends class_1297> {
         return trackingRange;
     }
 
-    public class_1311 method_5891() {
-        return spawnGroup;
-    }
-
     public String method_5882() {
         class_2960 id = class_7923.field_41177.method_10221(this);
         return "entity." + id.method_12836() + "." + id.method_12832();

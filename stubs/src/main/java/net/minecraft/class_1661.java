@@ -39,17 +39,6 @@ public class class_1661 implements class_1263 {
         return slots.stream().anyMatch(stack -> !stack.method_7960() && predicate.test(stack));
     }
 
-    /** Puts the stack in the first empty main slot. */
-    public boolean method_7394(class_1799 stack) {
-        for (int i = 0; i < OFF_HAND_SLOT; i++) {
-            if (slots.get(i).method_7960()) {
-                slots.set(i, stack);
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Ticks every stack, as the game does each player tick. */
     public void method_7381() {
         for (int i = 0; i < slots.size(); i++) {

@@ -42,10 +42,6 @@ public final class class_1799 {
         return method_7960() ? 0 : count;
     }
 
-    public void method_7939(int count) {
-        this.count = count;
-    }
-
     public void method_7934(int amount) {
         count -= amount;
     }
@@ -76,12 +72,6 @@ public final class class_1799 {
         @SuppressWarnings("unchecked")
         T previous = (T) method_57824(type);
         changes.put(type, value == null ? REMOVED : value);
-        return previous;
-    }
-
-    public <T> T method_57381(class_9331<? extends T> type) {
-        T previous = method_57824(type);
-        changes.put(type, REMOVED);
         return previous;
     }
 

@@ -28,10 +28,6 @@ public class class_1838 {
         return stack;
     }
 
-    public class_1268 method_20287() {
-        return hand;
-    }
-
     public class_2338 method_8037() {
         return pos;
     }

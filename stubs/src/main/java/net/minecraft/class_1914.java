@@ -16,15 +16,7 @@ public class class_1914 {
         this.priceMultiplier = priceMultiplier;
     }
 
-    public class_9306 method_57556() {
-        return firstBuyItem;
-    }
-
     public class_1799 method_8250() {
         return sellItem;
-    }
-
-    public int method_8248() {
-        return maxUses;
     }
 }

@@ -23,8 +23,4 @@ public class class_8109 {
     public class_1282 method_48802(class_1657 attacker) {
         return create(class_8111.field_42336, attacker, attacker);
     }
-
-    public class_1282 method_48812(class_1309 attacker) {
-        return create(class_8111.field_42335, attacker, attacker);
-    }
 }
