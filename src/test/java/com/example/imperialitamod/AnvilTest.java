@@ -3,6 +3,8 @@ package com.example.imperialitamod;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.authlib.GameProfile;
+import java.util.UUID;
 import net.minecraft.class_1706;
 import net.minecraft.class_1772;
 import net.minecraft.class_1799;
@@ -12,6 +14,7 @@ import net.minecraft.class_1889;
 import net.minecraft.class_1890;
 import net.minecraft.class_1893;
 import net.minecraft.class_2561;
+import net.minecraft.class_3222;
 import net.minecraft.class_5321;
 import net.minecraft.class_6880;
 import net.minecraft.class_7924;
@@ -95,8 +98,38 @@ class AnvilTest {
     }
 
     @Test
-    void emptySlotLeavesTheVanillaResult() {
-        class_1799 result = anvil(new class_1799(class_1802.field_8371), class_1799.field_8037).sentStacks.get(2);
-        assertTrue(result.method_31574(class_1802.field_8371));
+    void withoutTheCatalystTheAnvilGivesItsPlainResult() {
+        class_1706 empty = anvil(new class_1799(class_1802.field_8371), class_1799.field_8037);
+        assertTrue(empty.sentStacks.get(2).method_7960());
+        assertEquals(0, empty.sentProperties.get(0));
+        class_1799 book = class_1772.method_7808(new class_1889(entry(class_1893.field_9118), 2));
+        class_1799 result = anvil(new class_1799(class_1802.field_8371), book).sentStacks.get(2);
+        assertEquals(2, result.method_57824(class_9334.field_49633).method_57536(entry(class_1893.field_9118)));
+    }
+
+    private static class_3222 smith(int levels) {
+        class_3222 player = new class_3222(Game.start().world, new GameProfile(UUID.randomUUID(), "Smith"));
+        player.field_7520 = levels;
+        return player;
+    }
+
+    @Test
+    void takingTheCursePaysItsLevelsAndUsesOneCatalyst() {
+        class_1706 anvil = anvil(new class_1799(class_1802.field_8371), new class_1799(ImperialitaMod.MALDICION_DE_SANGRE, 2));
+        class_3222 poor = smith(5);
+        assertTrue(anvil.takeOutput(poor).method_7960());
+        assertEquals(5, poor.field_7520);
+        class_3222 player = smith(20);
+        assertTrue(anvil.takeOutput(player).method_31574(ImperialitaMod.CURSED_IRON_SWORD));
+        assertEquals(8, player.field_7520);
+        assertTrue(anvil.sentStacks.get(0).method_7960());
+        assertEquals(1, anvil.sentStacks.get(1).method_7947());
+
+        anvil = anvil(new class_1799(ImperialitaMod.IMPERIAL_SWORD), catalyst());
+        player = smith(20);
+        assertTrue(anvil.takeOutput(player).method_31574(ImperialitaMod.CURSED_SWORD));
+        assertEquals(5, player.field_7520);
+        assertTrue(anvil.sentStacks.stream().allMatch(class_1799::method_7960));
+        assertEquals(0, anvil.sentProperties.get(0));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity (1.21, intermediary names): profile, inventory, hunger, cooldowns, stats and the attack.
+// Stand-in for Minecraft's PlayerEntity (1.21, intermediary names): profile, inventory, hunger, cooldowns, abilities, levels, stats and the attack.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
@@ -10,6 +10,8 @@ public abstract class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661(this);
     private final class_1702 hungerManager = new class_1702();
     private final class_1796 itemCooldownManager = new class_1796();
+    private final class_1656 abilities = new class_1656();
+    public int field_7520;
     private final Map<class_3445<?>, Integer> stats = new HashMap<>();
     private int lastAttackedTicks;
 
@@ -37,6 +39,15 @@ public abstract class class_1657 extends class_1309 {
 
     public class_1796 method_7357() {
         return itemCooldownManager;
+    }
+
+    public class_1656 method_31549() {
+        return abilities;
+    }
+
+    /** Adds (or, negative, pays) experience levels, never below 0. */
+    public void method_7316(int levels) {
+        field_7520 = Math.max(0, field_7520 + levels);
     }
 
     public void method_7259(class_3445<?> stat) {
