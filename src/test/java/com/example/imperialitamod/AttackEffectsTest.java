@@ -17,7 +17,7 @@ class AttackEffectsTest {
     final class_3218 w = g.world;
     final class_1646 target = class_1299.field_6077.method_5883(w);
 
-    record Hit(List<ParticleSpawn> particles, List<SoundPlay> sounds) {
+    record Hit(List<ParticleSpawn> particles, List<SoundPlay> sounds, List<SoundPlay> heard) {
         List<class_2394> types() {
             return particles.stream().map(ParticleSpawn::type).toList();
         }
@@ -37,15 +37,19 @@ class AttackEffectsTest {
     Hit attack(class_3222 p) {
         int particles = w.spawnedParticles.size();
         int sounds = w.playedSounds.size();
+        List<SoundPlay> heard = g.client.method_1483().played;
+        int heardBefore = heard.size();
         p.method_7324(target);
         return new Hit(List.copyOf(w.spawnedParticles.subList(particles, w.spawnedParticles.size())),
-                List.copyOf(w.playedSounds.subList(sounds, w.playedSounds.size())));
+                List.copyOf(w.playedSounds.subList(sounds, w.playedSounds.size())), List.copyOf(heard.subList(heardBefore, heard.size())));
     }
 
     void assertSound(Hit hit, class_3414 sound, float volume) {
         assertEquals(1, hit.sounds().size());
         assertSame(sound, hit.sounds().get(0).sound());
         assertEquals(volume, hit.sounds().get(0).volume());
+        // The client world plays what the server sent, through the sound's sounds.json definition.
+        assertEquals(hit.sounds(), hit.heard());
     }
 
     void assertCrit(class_1792 sword, class_2400 particle, class_3414 sound) {

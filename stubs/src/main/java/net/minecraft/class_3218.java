@@ -41,6 +41,11 @@ public class class_3218 extends class_1937 implements class_5425 {
     @Override
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
         playedSounds.add(new SoundPlay(sound, category, x, y, z, volume, pitch));
+        class_638 client = linkedClientWorld();
+        if (client != null) {
+            // The client's network handler plays a sound packet as the local player's own sound.
+            client.method_43128(class_310.method_1551().field_1724, x, y, z, sound, category, volume, pitch);
+        }
     }
 
     @Override
