@@ -43,6 +43,21 @@ class DeathEventsTest {
                 kill(holding(g.world, "Killer", ImperialitaMod.IMPERIAL_SWORD), victim).method_5506(victim).getString());
     }
 
+    @Test
+    void aRenamedSwordKillNamesTheSwordAndABleedOutWithNoAttackerNamesNobody() {
+        class_3222 victim = holding(g.world, "Victim", class_1802.field_8162);
+        class_3222 killer = holding(g.world, "Killer", ImperialitaMod.IMPERIAL_SWORD);
+        killer.method_6047().method_57379(class_9334.field_49631, class_2561.method_43470("Aurea"));
+        assertEquals("Victim was struck down by Killer wielding [Aurea]", kill(killer, victim).method_5506(victim).getString());
+        class_3222 bleeder = holding(g.world, "Bleeder", class_1802.field_8162);
+        g.world.method_8649(bleeder);
+        bleeder.method_6092(new class_1293(ModEffects.BLOOD_CURSE, 20, 0));
+        bleeder.method_6033(1);
+        g.world.tick();
+        assertEquals("Bleeder bled out", DEATHS.get(bleeder).method_5506(bleeder).getString());
+        bleeder.method_31472();
+    }
+
     List<GameProfile> headProfiles() {
         return g.world.entities().stream().filter(e -> e instanceof class_1542).map(e -> ((class_1542) e).method_6983())
                 .filter(s -> s.method_31574(class_1802.field_8575)).map(s -> s.method_57824(class_9334.field_49617).gameProfile()).toList();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource (1.21, intermediary names): a damage type with the direct source and the attacker.
+// Stand-in for Minecraft's DamageSource (1.21, intermediary names): a damage type with the direct source and the attacker, and the death message they give.
 package net.minecraft;
 
 public class class_1282 {
@@ -36,11 +36,23 @@ public class class_1282 {
         return type.method_40225(key);
     }
 
-    /** "death.attack.<message_id>", with ".player" and the attacker's name when an attacker is known. */
+    /**
+     * The game's rule: with an attacker or a direct source, "death.attack.<message_id>" naming it, or ".item" with the
+     * attacker's main-hand stack when it has a custom name; with neither, ".player" naming the victim's prime adversary,
+     * else the bare key.
+     */
     public class_2561 method_5506(class_1309 killed) {
         String key = "death.attack." + type.value().msgId();
-        return attacker != null
-                ? class_2561.method_43469(key + ".player", killed.method_5476(), attacker.method_5476())
-                : class_2561.method_43469(key, killed.method_5476());
+        if (attacker == null && source == null) {
+            class_1309 adversary = killed.method_6124();
+            return adversary != null
+                    ? class_2561.method_43469(key + ".player", killed.method_5476(), adversary.method_5476())
+                    : class_2561.method_43469(key, killed.method_5476());
+        }
+        class_2561 name = (attacker == null ? source : attacker).method_5476();
+        class_1799 weapon = attacker instanceof class_1309 living ? living.method_6047() : class_1799.field_8037;
+        return !weapon.method_7960() && weapon.method_57826(class_9334.field_49631)
+                ? class_2561.method_43469(key + ".item", killed.method_5476(), name, weapon.method_7954())
+                : class_2561.method_43469(key, killed.method_5476(), name);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (1.21, intermediary names): health, attributes, status effects, hands, damage, totems and death.
+// Stand-in for Minecraft's LivingEntity (1.21, intermediary names): health, attributes, status effects, hands, damage, its recent attackers, totems and death.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -16,6 +16,11 @@ public abstract class class_1309 extends class_1297 {
     private class_1799 mainHand = class_1799.field_8037;
     private class_1799 offHand = class_1799.field_8037;
     public int field_6235;
+    /** The last living attacker and the last attacking player, each kept 100 ticks after its hit. */
+    private class_1309 lastAttacker;
+    private class_1657 lastAttackingPlayer;
+    private int lastAttackerTicks;
+    private int playerHitTimer;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -154,6 +159,12 @@ public abstract class class_1309 extends class_1297 {
         if (field_6235 > 0) {
             field_6235--;
         }
+        if (lastAttackerTicks > 0 && --lastAttackerTicks == 0 || lastAttacker != null && !lastAttacker.method_5805()) {
+            lastAttacker = null;
+        }
+        if (playerHitTimer > 0 && --playerHitTimer == 0) {
+            lastAttackingPlayer = null;
+        }
     }
 
     @Override
@@ -168,6 +179,14 @@ public abstract class class_1309 extends class_1297 {
         }
         field_6235 = 10;
         class_1297 attacker = source.method_5529();
+        if (attacker instanceof class_1309 living) {
+            lastAttacker = living;
+            lastAttackerTicks = 100;
+        }
+        if (attacker instanceof class_1657 player) {
+            lastAttackingPlayer = player;
+            playerHitTimer = 100;
+        }
         if (attacker != null) {
             method_6005(0.4, attacker.method_23317() - method_23317(), attacker.method_23321() - method_23321());
         }
@@ -175,6 +194,11 @@ public abstract class class_1309 extends class_1297 {
             method_6078(source);
         }
         return true;
+    }
+
+    /** Who a death with no attacker of its own is credited to: the attacking player first, else the attacker. */
+    public class_1309 method_6124() {
+        return lastAttackingPlayer != null ? lastAttackingPlayer : lastAttacker;
     }
 
     public void method_6005(double strength, double x, double z) {

@@ -115,6 +115,11 @@ public final class class_1799 {
         return custom != null ? custom : method_7909().method_7864(this);
     }
 
+    /** The name in square brackets, as chat shows an item. */
+    public class_2561 method_7954() {
+        return class_2561.method_43470("[").method_10852(method_7964()).method_10852(class_2561.method_43470("]"));
+    }
+
     public List<class_2561> method_7950(class_1792.class_9635 context, class_1657 player, class_1836 type) {
         List<class_2561> lines = new ArrayList<>();
         lines.add(method_7964());
