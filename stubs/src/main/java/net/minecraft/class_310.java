@@ -13,6 +13,7 @@ public class class_310 {
     private final class_1144 soundManager = new class_1144();
     private final class_1060 textureManager = new class_1060();
     private final class_918 itemRenderer = new class_918();
+    private final class_1092 bakedModelManager = new class_1092();
     public final class_898 entityRenderDispatcher = new class_898();
     public final class_1088 modelLoader = new class_1088();
 
@@ -36,10 +37,15 @@ public class class_310 {
         return itemRenderer;
     }
 
-    /** Loads the client resources (particle sprites, models, entity renderers), as the game does after mod initialization. */
+    public class_1092 method_1554() {
+        return bakedModelManager;
+    }
+
+    /** Loads the client resources (particle sprites, models and their baking, entity renderers), as the game does after mod initialization. */
     public void reloadResources() {
         entityRenderDispatcher.reload();
         modelLoader.load();
+        bakedModelManager.bake(modelLoader);
         field_1713.reload();
     }
 
