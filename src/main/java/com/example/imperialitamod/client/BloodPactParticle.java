@@ -70,7 +70,7 @@ public class BloodPactParticle extends class_4003 {
             return;
         }
 
-        this.method_18141(spriteProvider.method_18138(frame, FRAME_COUNT));
+        this.method_18141(spriteProvider.method_18138(frame, FRAME_COUNT - 1));
     }
 
     @Override
