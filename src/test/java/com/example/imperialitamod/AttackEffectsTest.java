@@ -110,6 +110,27 @@ class AttackEffectsTest {
     }
 
     @Test
+    void theClientThreadsSwingDuringTheServersAttackLeavesTheServersEffects() {
+        class_3222 p = attacker(ImperialitaMod.IMPERIAL_SWORD, false, false);
+        class_746 local = new class_746(g.clientWorld, p.method_7334());
+        local.method_6122(class_1268.field_5808, new class_1799(ImperialitaMod.IMPERIAL_SWORD));
+        class_1646 clientTarget = class_1299.field_6077.method_5883(g.clientWorld);
+        // In single player the client thread swings for the same player while the server's attack runs.
+        class_1646 struck = new class_1646(class_1299.field_6077, w) {
+            @Override
+            public boolean method_5643(class_1282 source, float amount) {
+                Thread client = new Thread(() -> local.method_7324(clientTarget));
+                client.start();
+                assertDoesNotThrow(() -> client.join());
+                return super.method_5643(source, amount);
+            }
+        };
+        int sounds = w.playedSounds.size();
+        p.method_7324(struck);
+        assertEquals(List.of(ModSounds.IMPERIAL_HIT), w.playedSounds.subList(sounds, w.playedSounds.size()).stream().map(SoundPlay::sound).toList());
+    }
+
+    @Test
     void clientSweepIsSpawnedLocallyWithoutSound() {
         class_746 p = new class_746(g.clientWorld, new GameProfile(UUID.randomUUID(), "Client"));
         p.method_6122(class_1268.field_5808, new class_1799(ImperialitaMod.CURSED_SWORD));

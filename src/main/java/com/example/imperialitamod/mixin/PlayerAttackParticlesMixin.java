@@ -43,14 +43,15 @@ public abstract class PlayerAttackParticlesMixin {
 
     /**
      * An entry lives from the head of one attack call to its tail; if the tail is never reached,
-     * it stays until the next attack replaces or removes it.
+     * it stays until the next attack replaces or removes it. Each thread has its own map, so the
+     * client's swing for the same player UUID never touches the server's entry.
      */
-    private static final Map<UUID, AttackState> ATTACK_STATES = new HashMap<>();
+    private static final ThreadLocal<Map<UUID, AttackState>> ATTACK_STATES = ThreadLocal.withInitial(HashMap::new);
     /**
      * Records the world tick of the last custom sweep per player, so the tail hook does not spawn
-     * a second sweep on the same tick.
+     * a second sweep on the same tick. Kept per thread, like ATTACK_STATES.
      */
-    private static final Map<UUID, Long> LAST_CUSTOM_SWEEP_TICK = new HashMap<>();
+    private static final ThreadLocal<Map<UUID, Long>> LAST_CUSTOM_SWEEP_TICK = ThreadLocal.withInitial(HashMap::new);
 
     /**
      * Runs before attack itself, so charge and position checks reflect the moment of the swing.
@@ -62,7 +63,7 @@ public abstract class PlayerAttackParticlesMixin {
 
         // Clears any leftover entry so the tail hook does nothing for other items.
         if (!isCustomSword(stack)) {
-            ATTACK_STATES.remove(player.method_5667());
+            ATTACK_STATES.get().remove(player.method_5667());
             return;
         }
 
@@ -73,7 +74,7 @@ public abstract class PlayerAttackParticlesMixin {
         boolean sweep = fullyCharged && isRealSweepHit(player, critical);
 
         // The stack is stored so the tail hook picks effects from the item held at the swing.
-        ATTACK_STATES.put(
+        ATTACK_STATES.get().put(
                 player.method_5667(),
                 new AttackState(stack.method_7972(), fullyCharged, critical, sweep)
         );
@@ -101,10 +102,10 @@ public abstract class PlayerAttackParticlesMixin {
         if (world instanceof class_3218 serverWorld) {
             spawnCustomSweepParticle(serverWorld, player, sweepParticle);
             playAttackSound(world, player, getCustomSweepSound(stack), 1.0F);
-            LAST_CUSTOM_SWEEP_TICK.put(player.method_5667(), world.method_8510());
+            LAST_CUSTOM_SWEEP_TICK.get().put(player.method_5667(), world.method_8510());
         } else {
             spawnCustomSweepParticleClient(world, player, sweepParticle);
-            LAST_CUSTOM_SWEEP_TICK.put(player.method_5667(), world.method_8510());
+            LAST_CUSTOM_SWEEP_TICK.get().put(player.method_5667(), world.method_8510());
         }
 
         ci.cancel();
@@ -132,7 +133,7 @@ public abstract class PlayerAttackParticlesMixin {
 
         // Removed on both sides, including the client, where it is otherwise unused, so the map
         // does not hold it past this call.
-        AttackState state = ATTACK_STATES.remove(player.method_5667());
+        AttackState state = ATTACK_STATES.get().remove(player.method_5667());
 
         if (state == null) {
             return;
@@ -145,7 +146,7 @@ public abstract class PlayerAttackParticlesMixin {
         class_1799 stack = state.stack;
         // True when the sweep hook already handled this player's effects on the current tick
         boolean sweepAlreadySpawnedThisTick =
-                LAST_CUSTOM_SWEEP_TICK.getOrDefault(player.method_5667(), -1L) == world.method_8510();
+                LAST_CUSTOM_SWEEP_TICK.get().getOrDefault(player.method_5667(), -1L) == world.method_8510();
 
         // An uncharged swing never gets crit or sweep effects.
         if (!state.fullyCharged) {
@@ -173,7 +174,7 @@ public abstract class PlayerAttackParticlesMixin {
         if (state.sweep) {
             spawnCustomSweepParticle(serverWorld, player, getCustomSweepParticle(stack));
             playAttackSound(world, player, getCustomSweepSound(stack), 1.0F);
-            LAST_CUSTOM_SWEEP_TICK.put(player.method_5667(), world.method_8510());
+            LAST_CUSTOM_SWEEP_TICK.get().put(player.method_5667(), world.method_8510());
             return;
         }
 
