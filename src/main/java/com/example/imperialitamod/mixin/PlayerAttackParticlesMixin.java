@@ -247,7 +247,7 @@ public abstract class PlayerAttackParticlesMixin {
                 directionX,
                 0.0,
                 directionZ,
-                0.0
+                1.0
         );
 
         if (particle == ModParticles.CURSED_SWEEP && player.method_6059(ModEffects.BLOOD_PACT)) {
