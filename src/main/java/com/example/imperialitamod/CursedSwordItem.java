@@ -201,16 +201,16 @@ public class CursedSwordItem extends class_1829 {
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         super.method_7888(stack, world, entity, slot, selected);
         
-        // Each call advances every queued entry by one, for all players, not only the entity
-        // holding this stack.
+        // Each call advances by one only the queued entries of the entity holding this stack.
         if (!world.field_9236 && world instanceof class_3218 serverWorld) {
             Iterator<DelayedParticles> iter = DELAYED_PARTICLES.iterator();
             while (iter.hasNext()) {
                 DelayedParticles dp = iter.next();
+                if (!dp.playerUuid.equals(entity.method_5667())) continue;
                 dp.ticksLeft--;
                 if (dp.ticksLeft <= 0) {
-                    // The player is looked up only in this world. If the player is not found, the
-                    // entry is still removed so it never lingers.
+                    // The player is looked up in this world, where its own stack ticks. If the
+                    // player is not found, the entry is still removed.
                     class_1657 p = serverWorld.method_18470(dp.playerUuid);
                     if (p != null) {
                         serverWorld.method_43128(null, p.method_23317(), p.method_23318(), p.method_23321(), EVOKER_PREPARE_ATTACK, class_3419.field_15248, 1.3f, 0.8f);

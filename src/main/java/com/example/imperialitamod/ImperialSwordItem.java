@@ -183,15 +183,18 @@ public class ImperialSwordItem extends class_1829 {
             return;
         }
 
-        // Each call, from any stack of this item in any inventory, decrements every pending entry.
-        // The 30-tick delay holds only with one call per tick.
+        // Each call decrements only the entries of the player whose inventory holds this stack, so
+        // other players' stacks leave them alone. The 30-tick delay holds with one such stack.
         Iterator<DelayedParticles> it = DELAYED_PARTICLES.iterator();
         while (it.hasNext()) {
             DelayedParticles dp = it.next();
+            if (!dp.playerUuid.equals(entity.method_5667())) {
+                continue;
+            }
             dp.ticksLeft--;
             if (dp.ticksLeft <= 0) {
-                // The player is looked up in this world by UUID. If absent, the entry is still
-                // removed below and its burst is dropped.
+                // The player is looked up in this world, the one its own stack ticks in. If absent,
+                // the entry is still removed below and its burst is dropped.
                 class_1657 player = serverWorld.method_18470(dp.playerUuid);
                 if (player != null) {
                         serverWorld.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), ILLUSIONER_CAST_SPELL, class_3419.field_15248, 1.3f, 0.8f);
