@@ -100,7 +100,7 @@ public final class BloodCurseHelper {
             int newMaxDamage = Math.max(1, result.method_7936());
             // Example: an old max of 60 with 30 damage gives a ratio of 0.5, so a new max of 30
             // gives 15.
-            float damageRatio = (float) original.method_7919() / (float) oldMaxDamage;
+            float damageRatio = (float) original.method_7919() / oldMaxDamage;
             int newDamage = Math.round(newMaxDamage * damageRatio);
             // Capped at newMaxDamage - 1 so the copy never arrives at its limit, and floored at 0.
             newDamage = Math.max(0, Math.min(newDamage, newMaxDamage - 1));

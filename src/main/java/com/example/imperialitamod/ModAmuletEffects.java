@@ -15,7 +15,7 @@ public final class ModAmuletEffects {
     * amulet is gone. Amplifier 1 is the second level.
     */
    public static void register() {
-      ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick)server -> {
+      ServerTickEvents.END_SERVER_TICK.register(server -> {
          for (class_3222 player : server.method_3760().method_14571()) {
             if (hasAmuletOfTheMonarch(player)) {
                player.method_6092(new class_1293(class_1294.field_5914, 40, 1, false, false, true));
@@ -27,8 +27,6 @@ public final class ModAmuletEffects {
 
    private static boolean hasAmuletOfTheMonarch(class_3222 player) {
       // Matches by item only, so any stack of the amulet counts regardless of its data.
-      return player.method_31548().method_55753((stack) -> {
-         return stack.method_31574(ImperialitaMod.AMULETO_DEL_MONARCA);
-      });
+      return player.method_31548().method_55753(stack -> stack.method_31574(ImperialitaMod.AMULETO_DEL_MONARCA));
    }
 }

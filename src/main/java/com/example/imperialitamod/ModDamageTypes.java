@@ -21,7 +21,7 @@ public final class ModDamageTypes {
    }
 
    public static class_1282 source(class_1937 world, class_5321<class_8110> key) {
-      class_6880<class_8110> entry = (class_6880)world.method_30349().method_30530(class_7924.field_42534).method_40290(key);
+      class_6880<class_8110> entry = world.method_30349().method_30530(class_7924.field_42534).method_40290(key);
       return new class_1282(entry);
    }
 
@@ -30,7 +30,7 @@ public final class ModDamageTypes {
     * are the same entity.
     */
    public static class_1282 source(class_1937 world, class_5321<class_8110> key, class_1297 attacker) {
-      class_6880<class_8110> entry = (class_6880)world.method_30349().method_30530(class_7924.field_42534).method_40290(key);
+      class_6880<class_8110> entry = world.method_30349().method_30530(class_7924.field_42534).method_40290(key);
       return new class_1282(entry, attacker, attacker);
    }
 

@@ -10,7 +10,6 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -31,11 +30,8 @@ public final class ModEvents {
 
    private static void onLivingEntityDeath(class_1309 deadEntity, class_1282 damageSource) {
       // Only a player killed by a player counts. The killer's held stack must be the cursed sword.
-      if (deadEntity instanceof class_3222) {
-         class_3222 deadPlayer = (class_3222)deadEntity;
-         class_1297 attacker = damageSource.method_5529();
-         if (attacker instanceof class_3222) {
-            class_3222 killer = (class_3222)attacker;
+      if (deadEntity instanceof class_3222 deadPlayer) {
+         if (damageSource.method_5529() instanceof class_3222 killer) {
             class_1799 weapon = killer.method_6047();
             if (weapon.method_31574(ImperialitaMod.CURSED_SWORD)) {
                // Drop the victim's head when killed with the cursed sword
@@ -60,16 +56,14 @@ public final class ModEvents {
             // Entities more than 64 blocks from every player get no particles.
             class_238 searchBox = player.method_5829().method_1014(64.0);
 
-            for (class_1309 living : world.method_8390(class_1309.class, searchBox, (entity) -> {
-               return entity.method_5805() && !entity.method_31481() && hasActiveBloodCurse(entity);
-            })) {
+            for (class_1309 living : world.method_8390(class_1309.class, searchBox, entity -> entity.method_5805() && !entity.method_31481() && hasActiveBloodCurse(entity))) {
                if (alreadyProcessed.add(living.method_5667())) {
                   // Spreads across ±0.6 of the width. A width of 0.6 gives ±0.36.
-                  double spawnX = living.method_23317() + (world.field_9229.method_43058() - 0.5) * (double)living.method_17681() * 1.2;
+                  double spawnX = living.method_23317() + (world.field_9229.method_43058() - 0.5) * living.method_17681() * 1.2;
                   // Starts 0.2 above the feet and spans height minus 0.25, at least 0.25. A height
                   // of 1.8 gives 0.2 to 1.75.
-                  double spawnY = living.method_23318() + 0.2 + world.field_9229.method_43058() * Math.max(0.25, (double)living.method_17682() - 0.25);
-                  double spawnZ = living.method_23321() + (world.field_9229.method_43058() - 0.5) * (double)living.method_17681() * 1.2;
+                  double spawnY = living.method_23318() + 0.2 + world.field_9229.method_43058() * Math.max(0.25, living.method_17682() - 0.25);
+                  double spawnZ = living.method_23321() + (world.field_9229.method_43058() - 0.5) * living.method_17681() * 1.2;
                   // With count 0 the offset slots act as velocity scaled by speed. Speed 1.0
                   // passes the entity's numeric id through the x slot unchanged.
                   world.method_14199(ModParticles.BLOOD_DROP, spawnX, spawnY, spawnZ, 0, living.method_5628(), 0.0, 0.0, 1.0);

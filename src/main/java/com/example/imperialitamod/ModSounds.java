@@ -23,7 +23,7 @@ public final class ModSounds {
 
    private static class_3414 register(String name) {
       class_2960 id = class_2960.method_60655("imperialitamod", name);
-      return (class_3414)class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id));
+      return class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id));
    }
 
    /**

@@ -248,7 +248,7 @@ public class BloodDropParticle extends class_4003 {
         } else {
             // The divisor is STAIN_FULL_ALPHA_TIME, which matches the fade length only because 160
             // = 2 * 80. At tick 120, alpha is 0.5 and the height offset is half way to 0.
-            float fadeProgress = (float) (stainTicks - STAIN_FULL_ALPHA_TIME) / (float) STAIN_FULL_ALPHA_TIME;
+            float fadeProgress = (float) (stainTicks - STAIN_FULL_ALPHA_TIME) / STAIN_FULL_ALPHA_TIME;
             fadeProgress = class_3532.method_15363(fadeProgress, 0.0F, 1.0F);
             this.field_3841 = 1.0F - fadeProgress;
 

@@ -42,7 +42,7 @@ public class CursedOminousSpawningParticle extends class_4003 {
 
         // Clamped to 1. At tick 15 of 30, alpha is 0.4, size is 0.75 times initialScale and the
         // colour is (0.6, 0.15, 0.45).
-        float progress = Math.min(1.0F, (float)field_3866 / (float)field_3847);
+        float progress = Math.min(1.0F, (float) field_3866 / field_3847);
         this.field_3841 = 0.0F + progress * 0.8F;
         this.field_17867 = initialScale * (0.0F + progress * 1.5F);
         this.field_3861 = 0.2F + progress * 0.8F;

@@ -42,7 +42,7 @@ public class CursedParticle extends class_4003 {
 
         // At progress 0.5, red is 0.75, blue is 0.275 and alpha is 0.5. Alpha reaches 0 only as
         // field_3866 reaches field_3847.
-        float progress = Math.min(1.0F, (float) field_3866 / (float) field_3847);
+        float progress = Math.min(1.0F, (float) field_3866 / field_3847);
         // Added after the base tick, so this lift affects the next tick's move.
         this.field_3869 += 0.0025D;
 

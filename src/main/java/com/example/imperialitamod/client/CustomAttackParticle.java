@@ -92,7 +92,7 @@ public class CustomAttackParticle extends class_4003 {
         }
 
         // Progress lies in (0, 1] after the increment.
-        float progress = (float) this.field_3866 / (float) this.field_3847;
+        float progress = (float) this.field_3866 / this.field_3847;
 
         // Alpha is held at 1 every tick, so these particles never fade.
         this.field_3841 = 1.0F;

@@ -10,7 +10,7 @@ import net.minecraft.class_3989;
 
 public class ImperialTraderEntity extends class_3989 {
     public ImperialTraderEntity(class_1299<? extends class_3989> entityType, class_1937 world) {
-        super((class_1299) entityType, world);
+        super(entityType, world);
     }
 
     /**
