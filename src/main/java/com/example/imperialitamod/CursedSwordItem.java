@@ -52,11 +52,9 @@ public class CursedSwordItem extends class_1829 {
 
     @Override
     public class_2561 method_7864(class_1799 stack) {
-        String text = "item.imperialitamod.cursed_sword";
-        
         // The name is re-read from the translation key on every call, so the animation follows the
         // active language.
-        String name = class_2561.method_43471(text).getString();
+        String name = class_2561.method_43471("item.imperialitamod.cursed_sword").getString();
         // Example: a 10-character name at 2600 ms gives start = 10 % 10 = 0, which lights indices
         // 0, 1 and 2.
         long time = System.currentTimeMillis();
@@ -167,7 +165,7 @@ public class CursedSwordItem extends class_1829 {
                     }
                     // Speed grows with distance, so farther particles move faster toward the point
                     // 1.0 above the feet. The 30 matches the delay queued below.
-                    double speed = dist / (double) (30); 
+                    double speed = dist / 30.0;
                     // With a count of 0, the three offsets are sent as a direction, scaled by 1.2,
                     // instead of a random spread.
                     serverWorld.method_14199(ModParticles.CURSED_OMINOUS_SPAWNING, pX, pY, pZ, 0, dx * speed, dy * speed, dz * speed, 1.2);

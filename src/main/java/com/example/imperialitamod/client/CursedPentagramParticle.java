@@ -166,7 +166,7 @@ public class CursedPentagramParticle extends class_703 {
                             x,
                             y + 0.04F + lift,
                             z,
-                            renderScale * (0.90F + copyProgress * 0.10F),
+                            copyScale,
                             baseRotation + copyProgress * 0.40F,
                             this.field_3841 * copyAlpha
                     );

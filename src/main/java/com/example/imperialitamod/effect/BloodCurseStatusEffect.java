@@ -7,7 +7,6 @@ import com.example.imperialitamod.ModSounds;
 import net.minecraft.class_1282;
 import net.minecraft.class_1291;
 import net.minecraft.class_1309;
-import net.minecraft.class_3414;
 import net.minecraft.class_4081;
 
 /**
@@ -91,14 +90,12 @@ public class BloodCurseStatusEffect extends class_1291 {
     }
 
     private static void playBleedingDamageSound(class_1309 entity) {
-        class_3414 sound = ModSounds.BLEEDING_DAMAGE;
-
         entity.method_37908().method_43128(
                 null,
                 entity.method_23317(),
                 entity.method_23318(),
                 entity.method_23321(),
-                sound,
+                ModSounds.BLEEDING_DAMAGE,
                 entity.method_5634(),
                 0.8f,
                 0.9f + entity.method_59922().method_43057() * 0.2f
