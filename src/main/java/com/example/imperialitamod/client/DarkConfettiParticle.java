@@ -207,9 +207,8 @@ public class DarkConfettiParticle extends class_4003 {
 
     @Override
     protected int method_3068(float tint) {
-        // Same value as 0xF000F0. The argument is ignored, so the light value is the same wherever
-        // the flake is.
-        return 15728880;
+        // The argument is ignored, so the light value is the same wherever the flake is.
+        return 0xF000F0;
     }
 
     @Override

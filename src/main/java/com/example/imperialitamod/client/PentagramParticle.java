@@ -154,7 +154,7 @@ public class PentagramParticle extends class_703 {
       float minV = this.sprite.method_4593();
       float maxV = this.sprite.method_4575();
       // Same packed light value that RedFlameParticle returns from method_3068.
-      int light = 15728880;
+      int light = 0xF000F0;
       // Corner order must stay paired with these UV corners, or the texture lands rotated or
       // mirrored.
       vertexConsumer.method_22912(x + rx1, y, z + rz1).method_22913(minU, maxV).method_22915(this.red, this.green, this.blue, alpha).method_60803(light);

@@ -53,7 +53,7 @@ public class RedFlameParticle extends class_4003 {
     * Ignores tint and always returns the same value.
     */
    public int method_3068(float tint) {
-      return 15728880;
+      return 0xF000F0;
    }
 
    public class_3999 method_18122() {
