@@ -134,7 +134,7 @@ public class CursedSwordItem extends class_1829 {
                 serverWorld.method_14199(ModParticles.CURSED_PENTAGRAM, player.method_23317(), player.method_23318() + 0.08, player.method_23321(), 1, 0, 0, 0, 0.0);
                 
                 // 2. Anillo de confeti oscuro
-                this.spawnDarkConfettiRing(serverWorld, player, 45);
+                spawnDarkConfettiRing(serverWorld, player, 45);
 
                 // 3. Sonido de invocación
                 serverWorld.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), EVOKER_PREPARE_SUMMON, class_3419.field_15248, 1.3f, 0.8f);

@@ -106,7 +106,7 @@ public class PentagramParticle extends class_703 {
       // После фазы роста поднимаются четыре затухающие копии
       if (this.field_3866 >= COPIES_START_TICK) {
          // Reaches 1 after 40 ticks, at tick 71, and is clamped so copies stop at their max lift.
-         float liftProgress = (this.field_3866 - COPIES_START_TICK + tickDelta) / (float) COPIES_RISE_TIME_TICKS;
+         float liftProgress = (this.field_3866 - COPIES_START_TICK + tickDelta) / COPIES_RISE_TIME_TICKS;
          liftProgress = Math.min(1.0f, Math.max(0.0f, liftProgress));
          for (int i = 1; i <= 4; i++) {
             float copyProgress = i / 4.0f;
